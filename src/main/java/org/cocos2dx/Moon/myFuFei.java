@@ -165,9 +165,6 @@ public class myFuFei {
 			
 			msg.what = 1;
 		    msg.sendToTarget();
-		    
-
-		    acty.jniHandler.sendEmptyMessage(1);
 			}
 	    
 	    public static void sendText(){
