@@ -117,9 +117,9 @@ public class myFuFei {
 	public static void taskEnter(){
 		Log.i("android","任务确认");
 		int maxLv = getMaxLevel();
-		int afLv = getCurrentLevel();
+		int currentLv = getCurrentLevel();
 		Log.i("最大关卡", ""+maxLv);
-		Log.i("当前关卡", ""+afLv);
+		Log.i("当前关卡", ""+currentLv);
 		}
 	
 	public static int getDefaultMaxLevel(){
